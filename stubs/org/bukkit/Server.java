@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server, also its plugin manager, services manager and messenger: main
-// loads WorldGuard's stand-in and the plugin of plugin.yml, then runs console lines (see run).
+// Stand-in for the Bukkit server, also its plugin manager, services manager and messenger.
 package org.bukkit;
 
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;

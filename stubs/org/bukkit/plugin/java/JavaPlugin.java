@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a plugin the stand-in server loads, with its commands and its
-// config.yml in the server's plugin folder, read with snakeyaml.
+// Stand-in for Bukkit's JavaPlugin: a plugin with its commands and its config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;
