@@ -4,7 +4,6 @@ package com.sk89q.worldguard.protection.managers;
 import com.sk89q.worldguard.protection.ApplicableRegionSet;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 import java.util.*;
-import java.util.stream.Collectors;
 import org.bukkit.Location;
 
 public class RegionManager {
@@ -13,7 +12,8 @@ public class RegionManager {
 	public void addRegion(ProtectedRegion region) { regions.put(region.getId(), region); }
 
 	public ApplicableRegionSet getApplicableRegions(Location at) {
-		return regions.values().stream().filter(region -> region.contains(at))
-				.collect(Collectors.toCollection(ApplicableRegionSet::new));
+		ApplicableRegionSet set = new ApplicableRegionSet();
+		regions.values().stream().filter(region -> region.contains(at)).forEach(set.getRegions()::add);
+		return set;
 	}
 }

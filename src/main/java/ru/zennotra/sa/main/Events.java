@@ -38,7 +38,7 @@ public class Events implements Listener{
 		
 		// Moving inside the same set of regions runs nothing. Stepping out of every region still
 		// passes this check, but the loop below then has no regions to visit.
-		if(!ars_from.equals(ars_to)) {
+		if(!ars_from.getRegions().equals(ars_to.getRegions())) {
 			for (ProtectedRegion region : ars_to) { // перебор регионов человека
 				for(String regionName : Utils.getConfig().getConfigurationSection("regions").getKeys(false)) { // перебор регионов в конфиге
 					// Region ids and config keys are compared ignoring case. Each configured
