@@ -15,7 +15,7 @@ public class Main extends JavaPlugin{
 	private static Main instance;
 	
 	public void onEnable() {
-		instance = (Main)this;
+		instance = this;
 		// This must run before anything logs, because Logger reads Tools.getInstance().getName()
 		// on every call.
 		Tools.setInstance(this);
