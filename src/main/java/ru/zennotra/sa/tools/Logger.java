@@ -12,14 +12,14 @@ public class Logger {
 	}
 	
 	public static void info(String text) {
-		Bukkit.getConsoleSender().sendMessage(Utils.color("&e(" + Tools.getInstance().getName() + "" + "/INFO" + ") " + text));
+		Bukkit.getConsoleSender().sendMessage(Utils.color("&e(" + Tools.getInstance().getName() + "/INFO) " + text));
 	}
 	
 	public static void warn(String text) {
-		Bukkit.getConsoleSender().sendMessage(Utils.color("&6(" + Tools.getInstance().getName() + "" + "/WARN" + ") " + text));
+		Bukkit.getConsoleSender().sendMessage(Utils.color("&6(" + Tools.getInstance().getName() + "/WARN) " + text));
 	}
 	
 	public static void error(String text) {
-		Bukkit.getConsoleSender().sendMessage(Utils.color("&c(" + Tools.getInstance().getName() + "" + "/ERROR" + ") " + text));
+		Bukkit.getConsoleSender().sendMessage(Utils.color("&c(" + Tools.getInstance().getName() + "/ERROR) " + text));
 	}
 }
