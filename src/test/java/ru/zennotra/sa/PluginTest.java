@@ -18,7 +18,7 @@ import ru.tehkode.permissions.bukkit.PermissionsEx;
 import ru.zennotra.sa.main.Main;
 import ru.zennotra.sa.tools.*;
 
-/** The plugin as the stand-in server loads it, one test a job. */
+/** The plugin as the stand-in server loads it. */
 public class PluginTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();
 	final List<String> console = new ArrayList<>();
